@@ -53,16 +53,17 @@ public class PandoletInit {
             Map<String, Properties> propertiesMap = CommonParser.parsePandoletConfigs(config);
 
             if (url != null) {
-                BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()));
-                String line = null;
-                while ((line = br.readLine()) != null) {
-                    // Any line containing '#' is skipped whole, so a class name followed by a
-                    // trailing comment on the same line is never registered.
-                    if (!line.contains("#")) {
-                        log.info("Find {} Pandolet : {}", module.getName(), line);
-                        String className = line.trim();
-                        pandoletService.registerPandolet(module.getName(), (Class<? extends Pandolet>)module.getClassLoader()
-                                .loadClass(className),propertiesMap.get(className));
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                    String line = null;
+                    while ((line = br.readLine()) != null) {
+                        // Any line containing '#' is skipped whole, so a class name followed by a
+                        // trailing comment on the same line is never registered.
+                        if (!line.contains("#")) {
+                            log.info("Find {} Pandolet : {}", module.getName(), line);
+                            String className = line.trim();
+                            pandoletService.registerPandolet(module.getName(), (Class<? extends Pandolet>)module.getClassLoader()
+                                    .loadClass(className),propertiesMap.get(className));
+                        }
                     }
                 }
             }
